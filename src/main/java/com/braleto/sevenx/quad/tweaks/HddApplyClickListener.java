@@ -1,0 +1,94 @@
+package com.braleto.sevenx.quad.tweaks;
+
+import android.app.FragmentManager;
+import android.content.res.AssetManager;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies the HDD assets to the sdcard and installs vold.fstab when the apply button is clicked.
+ */
+class HddApplyClickListener implements View.OnClickListener {
+    final HDD hdd;
+
+    HddApplyClickListener(HDD hdd) {
+        this.hdd = hdd;
+    }
+
+    @Override
+    public void onClick(View v) {
+    	copyAssetFiles();
+	}
+    
+    private void copyAssetFiles( ){
+
+		 AssetManager assetManager = hdd.getAssets();
+
+		 String[ ] files = null;
+
+		 try {
+			 files = assetManager.list("HDD");
+		 }
+		 catch (IOException e) 
+		 {
+			 Log.e("tag", e.getMessage());
+		 }
+
+		 for( String filename : files ) {
+
+			 System.out.println("File name => "+filename);
+
+			 InputStream in=null; 
+			 OutputStream out=null; 
+
+			 try
+			 {
+				 in = assetManager.open("HDD/"+filename); 
+				 out = new FileOutputStream(Environment.getExternalStorageDirectory().toString()+"/"+filename);
+
+			     copyStream(in, out);
+
+				 in.close();
+
+				 out.flush();
+				 out.close();
+			 }
+			 catch(Exception e){
+				 Log.e("tag", e.getMessage());
+			 }
+
+		 }
+
+	}
+
+	private void copyStream(InputStream in, OutputStream out) 
+    throws IOException {
+		 byte[] buffer = new byte[1024];
+		 int read;
+		 while ((read = in.read(buffer)) != -1){
+		       out.write(buffer, 0, read);
+		 }
+		 
+		 FragmentManager fragmentManager = this.hdd.getFragmentManager();
+		    RestartDialogFragment dialog = new RestartDialogFragment();
+		    
+		    dialog.show(fragmentManager, "Alert_Dialog");
+		    //Remount /system as RW, copy vold.fstab into place and delete the sdcard copy
+	    	RootCommand.runCommands(
+	        		"mount -o rw,remount -t ext4 /dev/block/mtdblock8 /system",
+	        		"dd if=/sdcard/vold.fstab of=/system/etc/vold.fstab",
+	        		"chmod 0644 /system/etc/vold.fstab",
+	        		"rm /sdcard/vold.fstab");
+	    	
+	    	Toast.makeText(hdd.getApplicationContext(), R.string.change_successfull,
+	        	    Toast.LENGTH_LONG).show();
+	 }
+    
+}

@@ -1,0 +1,22 @@
+package com.braleto.sevenx.quad.tweaks;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+public class Nexus_ui extends android.app.Activity {
+
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_nexus_ui);
+               
+        Button applyButton = (Button) findViewById(R.id.button4);
+		applyButton.setBackgroundResource(R.drawable.button);
+		applyButton.setOnClickListener(new NexusApplyClickListener(this));
+        
+        Button closeButton = (Button) findViewById(R.id.button3);
+		closeButton.setBackgroundResource(R.drawable.button);
+		closeButton.setOnClickListener(new NexusCloseClickListener(this));
+    }
+
+}
