@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -40,7 +39,7 @@ public class TweaksTest {
 
     private static Activity launch() {
         ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "V2");
-        return Robolectric.buildActivity(Activity.class).setup().get();
+        return open(Activity.class);
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
@@ -52,16 +51,12 @@ public class TweaksTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> shellLines() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(a_2.TAG)) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
     private static void assertShell(String... lines) {
-        assertArrayEquals(lines, shellLines().toArray());
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(a_2.TAG)) {
+            logged.add(item.msg);
+        }
+        assertArrayEquals(lines, logged.toArray());
     }
 
     private static void assertToast(android.app.Activity screen, int text) {
@@ -103,9 +98,8 @@ public class TweaksTest {
 
             activity.getListView().performItemClick(null, h, h);
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment fragment = activity.getFragmentManager().findFragmentById(
+            PreferenceFragment list = (PreferenceFragment) activity.getFragmentManager().findFragmentById(
                     activity.getResources().getIdentifier("prefs", "id", "android"));
-            PreferenceFragment list = (PreferenceFragment) fragment;
             assertEquals(screens[h].length, list.getPreferenceScreen().getPreferenceCount());
             for (int p = 0; p < screens[h].length; p++) {
                 list.getListView().performItemClick(null, p, p);
@@ -117,7 +111,7 @@ public class TweaksTest {
 
     @Test
     public void mainScreenOnOtherFirmwareToastsAndFinishes() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         assertToast(activity, R.string.toast_v2_software_needed);
         assertTrue(activity.isFinishing());
     }
