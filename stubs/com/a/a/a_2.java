@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's root shell, from an outside library that no registry serves.
  * Nothing is run on this machine: each line of a command is written to the log under TAG,
- * in order, and the caller waiting on the command is then woken.
+ * in order, and the command is then finished at once, before a() returns.
  */
 package com.a.a;
 
@@ -18,27 +18,10 @@ public class a_2 {
         return shell;
     }
 
-    public void a(final e command) {
+    public void a(e command) {
         for (String line : command.commands) {
             Log.i(TAG, line);
         }
-        final Thread caller = Thread.currentThread();
-        // The caller calls command.wait() after this returns: notify only once it waits.
-        Thread waker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                while (true) {
-                    synchronized (command) {
-                        if (caller.getState() == Thread.State.WAITING) {
-                            command.notifyAll();
-                            return;
-                        }
-                    }
-                    Thread.yield();
-                }
-            }
-        });
-        waker.setDaemon(true);
-        waker.start();
+        command.finish();
     }
 }

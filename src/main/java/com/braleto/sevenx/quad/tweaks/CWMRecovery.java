@@ -56,6 +56,10 @@ public class CWMRecovery extends android.app.Activity {
 			 catch(Exception e){
 				 Log.e("tag", e.getMessage());
 			 }
+			 finally {
+				 try { if (in != null) in.close(); } catch (IOException e) { }
+				 try { if (out != null) out.close(); } catch (IOException e) { }
+			 }
 
 		 }
 

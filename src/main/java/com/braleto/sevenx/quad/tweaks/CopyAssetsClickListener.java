@@ -2,7 +2,6 @@ package com.braleto.sevenx.quad.tweaks;
 
 import android.app.FragmentManager;
 import android.content.res.AssetManager;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -33,15 +32,20 @@ class CopyAssetsClickListener implements View.OnClickListener {
 
         for(String filename : files) {
             System.out.println("File name => "+filename);
+            InputStream in = null;
+            OutputStream out = null;
             try {
-                InputStream in = assetManager.open("SDcard/"+filename);
-                OutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory().toString()+"/"+filename);
+                in = assetManager.open("SDcard/"+filename);
+                out = new FileOutputStream(sdCard.getFilesDir()+"/"+filename);
                 copyStream(in, out);
                 in.close();
                 out.flush();
                 out.close();
             } catch(Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                try { if (in != null) in.close(); } catch (IOException e) { }
+                try { if (out != null) out.close(); } catch (IOException e) { }
             }
         }
     }
@@ -57,7 +61,7 @@ class CopyAssetsClickListener implements View.OnClickListener {
         FragmentManager fm=sdCard.getFragmentManager();  
         RestartDialogFragment dialogFragment = new RestartDialogFragment ();
         dialogFragment.show(fm, "Alert_Dialog");
-        RootCommand.runCommands( "mount -o rw,remount -t ext4 /dev/block/mtdblock8 /system", "dd if=/sdcard/vold.fstab of=/system/etc/vold.fstab", "chmod 0644 /system/etc/vold.fstab","rm /sdcard/vold.fstab");
+        RootCommand.runCommands( "mount -o rw,remount -t ext4 /dev/block/mtdblock8 /system", "dd if="+sdCard.getFilesDir()+"/vold.fstab of=/system/etc/vold.fstab", "chmod 0644 /system/etc/vold.fstab","rm "+sdCard.getFilesDir()+"/vold.fstab");
         Toast.makeText(sdCard.getApplicationContext(), R.string.change_successfull, Toast.LENGTH_LONG).show();  
     }
 

@@ -2,7 +2,6 @@ package com.braleto.sevenx.quad.tweaks;
 
 import android.app.FragmentManager;
 import android.content.res.AssetManager;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the HDD assets to the sdcard and installs vold.fstab when the apply button is clicked.
+ * Copies the HDD assets to the app's files and installs vold.fstab when the apply button is clicked.
  */
 class HddApplyClickListener implements View.OnClickListener {
     final HDD hdd;
@@ -51,7 +50,7 @@ class HddApplyClickListener implements View.OnClickListener {
 			 try
 			 {
 				 in = assetManager.open("HDD/"+filename); 
-				 out = new FileOutputStream(Environment.getExternalStorageDirectory().toString()+"/"+filename);
+				 out = new FileOutputStream(hdd.getFilesDir()+"/"+filename);
 
 			     copyStream(in, out);
 
@@ -62,6 +61,10 @@ class HddApplyClickListener implements View.OnClickListener {
 			 }
 			 catch(Exception e){
 				 Log.e("tag", e.getMessage());
+			 }
+			 finally {
+				 try { if (in != null) in.close(); } catch (IOException e) { }
+				 try { if (out != null) out.close(); } catch (IOException e) { }
 			 }
 
 		 }
@@ -80,12 +83,12 @@ class HddApplyClickListener implements View.OnClickListener {
 		    RestartDialogFragment dialog = new RestartDialogFragment();
 		    
 		    dialog.show(fragmentManager, "Alert_Dialog");
-		    //Remount /system as RW, copy vold.fstab into place and delete the sdcard copy
+		    //Remount /system as RW, copy vold.fstab into place and delete the app's copy
 	    	RootCommand.runCommands(
 	        		"mount -o rw,remount -t ext4 /dev/block/mtdblock8 /system",
-	        		"dd if=/sdcard/vold.fstab of=/system/etc/vold.fstab",
+	        		"dd if="+hdd.getFilesDir()+"/vold.fstab of=/system/etc/vold.fstab",
 	        		"chmod 0644 /system/etc/vold.fstab",
-	        		"rm /sdcard/vold.fstab");
+	        		"rm "+hdd.getFilesDir()+"/vold.fstab");
 	    	
 	    	Toast.makeText(hdd.getApplicationContext(), R.string.change_successfull,
 	        	    Toast.LENGTH_LONG).show();

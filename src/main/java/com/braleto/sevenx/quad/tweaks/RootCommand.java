@@ -8,10 +8,12 @@ public static void runCommands(String... commands) {
    com.a.a.b.e command=new com.a.a.b.e(0, commands);
    try
    {
-     // Queue the commands on a root shell and block until notified
+     // Queue the commands on a root shell and block until they have finished
      a_2.b(true).a(command);
      synchronized (command) {
-       command.wait();
+       while (!command.isFinished()) {
+         command.wait();
+       }
      }
    }
    catch(Exception e)

@@ -2,7 +2,6 @@ package com.braleto.sevenx.quad.tweaks;
 
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.Button;
 
@@ -44,7 +43,7 @@ public class StockRecovery extends android.app.Activity {
 			 try
 			 {
 				 in = assetManager.open("Stock_recovery/"+filename); 
-				 out = new FileOutputStream(Environment.getExternalStorageDirectory().toString()+"/"+filename);
+				 out = new FileOutputStream(getFilesDir()+"/"+filename);
 
 			     copyStream(in, out);
 
@@ -55,6 +54,10 @@ public class StockRecovery extends android.app.Activity {
 			 }
 			 catch(Exception e){
 				 Log.e("tag", e.getMessage());
+			 }
+			 finally {
+				 try { if (in != null) in.close(); } catch (IOException e) { }
+				 try { if (out != null) out.close(); } catch (IOException e) { }
 			 }
 
 		 }

@@ -14,8 +14,8 @@ class StockRecoveryApplyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 	
-		RootCommand.runCommands("/system/bin/sh /sdcard/stock_recovery.sh");
-		RootCommand.runCommands("rm /sdcard/stock_recovery.sh");
+		RootCommand.runCommands("/system/bin/sh "+stockRecovery.getFilesDir()+"/stock_recovery.sh");
+		RootCommand.runCommands("rm "+stockRecovery.getFilesDir()+"/stock_recovery.sh");
 		Toast.makeText(stockRecovery.getApplicationContext(), R.string.change_successfull, Toast.LENGTH_LONG).show();	
 	}
 }

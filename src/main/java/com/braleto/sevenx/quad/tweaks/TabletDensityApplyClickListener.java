@@ -18,6 +18,7 @@ class TabletDensityApplyClickListener implements View.OnClickListener {
             RestartDialogFragment dialogFragment = new RestartDialogFragment ();
             dialogFragment.show(fm, "Alert_Dialog");                              
             RootCommand.runCommands("mount -o rw,remount -t ext4 /dev/block/mtdblock8 /system");
+            RootCommand.runCommands("system/bin/busybox sed -i '/^ro.sf.lcd_density=/d' /system/build.prop");
             RootCommand.runCommands("system/bin/busybox echo ro.sf.lcd_density=160 >> /system/build.prop");
             Toast.makeText(tabletUi.getApplicationContext(), R.string.change_successfull, Toast.LENGTH_LONG).show();
 		}

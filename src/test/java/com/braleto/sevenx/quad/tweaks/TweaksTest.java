@@ -74,7 +74,11 @@ public class TweaksTest {
     }
 
     private static String sdcardFile(String name) throws Exception {
-        return new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), name).toPath()));
+        return read(new File(Environment.getExternalStorageDirectory(), name));
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()));
     }
 
     private static String asset(String path) throws Exception {
@@ -126,7 +130,8 @@ public class TweaksTest {
     public void tabletUiSetsDensity160AndAsksForRestart() {
         Tablet_ui screen = open(Tablet_ui.class);
         click(screen, R.id.button4);
-        assertShell(REMOUNT, "system/bin/busybox echo ro.sf.lcd_density=160 >> /system/build.prop");
+        assertShell(REMOUNT, "system/bin/busybox sed -i '/^ro.sf.lcd_density=/d' /system/build.prop",
+                "system/bin/busybox echo ro.sf.lcd_density=160 >> /system/build.prop");
         assertToast(screen, R.string.change_successfull);
         assertRestartDialogFinishes(screen);
     }
@@ -143,9 +148,10 @@ public class TweaksTest {
 
     private static void assertInstallsVoldFstab(android.app.Activity screen, String folder) throws Exception {
         click(screen, R.id.button1);
-        assertEquals(asset(folder + "/vold.fstab"), sdcardFile("vold.fstab"));
-        assertShell(REMOUNT, "dd if=/sdcard/vold.fstab of=/system/etc/vold.fstab",
-                "chmod 0644 /system/etc/vold.fstab", "rm /sdcard/vold.fstab");
+        File fstab = new File(screen.getFilesDir(), "vold.fstab");
+        assertEquals(asset(folder + "/vold.fstab"), read(fstab));
+        assertShell(REMOUNT, "dd if=" + fstab + " of=/system/etc/vold.fstab",
+                "chmod 0644 /system/etc/vold.fstab", "rm " + fstab);
         assertToast(screen, R.string.change_successfull);
         assertRestartDialogFinishes(screen);
     }
@@ -171,6 +177,15 @@ public class TweaksTest {
         click(screen, R.id.button4);
         assertShell("reboot");
         assertToast(screen, R.string.device_reboot);
+    }
+
+    @Test
+    public void rootCommandReturnsWhenTheShellFinishesBeforeItWaits() throws Exception {
+        Thread caller = new Thread(() -> RootCommand.runCommands("reboot"));
+        caller.setDaemon(true);
+        caller.start();
+        caller.join(5000);
+        assertFalse(caller.isAlive());
     }
 
     @Test
@@ -201,11 +216,12 @@ public class TweaksTest {
     }
 
     @Test
-    public void stockRecoveryRunsItsScriptFromTheSdcard() throws Exception {
+    public void stockRecoveryRunsItsScriptFromTheAppFiles() throws Exception {
         StockRecovery screen = open(StockRecovery.class);
-        assertEquals(asset("Stock_recovery/stock_recovery.sh"), sdcardFile("stock_recovery.sh"));
+        File script = new File(screen.getFilesDir(), "stock_recovery.sh");
+        assertEquals(asset("Stock_recovery/stock_recovery.sh"), read(script));
         click(screen, R.id.button1);
-        assertShell("/system/bin/sh /sdcard/stock_recovery.sh", "rm /sdcard/stock_recovery.sh");
+        assertShell("/system/bin/sh " + script, "rm " + script);
         assertToast(screen, R.string.change_successfull);
     }
 
