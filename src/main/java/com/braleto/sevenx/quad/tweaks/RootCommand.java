@@ -1,15 +1,16 @@
 package com.braleto.sevenx.quad.tweaks;
 
-import com.a.a.a_2;
+import com.stericson.RootTools.RootTools;
+import com.stericson.RootTools.execution.CommandCapture;
 
 public class RootCommand {
         
 public static void runCommands(String... commands) {
-   com.a.a.b.e command=new com.a.a.b.e(0, commands);
+   CommandCapture command=new CommandCapture(0, commands);
    try
    {
      // Queue the commands on a root shell and block until they have finished
-     a_2.b(true).a(command);
+     RootTools.getShell(true).add(command);
      synchronized (command) {
        while (!command.isFinished()) {
          command.wait();

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceActivity.Header;
 import android.preference.PreferenceFragment;
 
-import com.a.a.a_2;
+import com.stericson.RootTools.execution.Shell;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +53,7 @@ public class TweaksTest {
 
     private static void assertShell(String... lines) {
         List<String> logged = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(a_2.TAG)) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Shell.TAG)) {
             logged.add(item.msg);
         }
         assertArrayEquals(lines, logged.toArray());

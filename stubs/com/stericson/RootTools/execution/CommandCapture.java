@@ -1,13 +1,13 @@
 /*
- * Stand-in for one command of the device's root shell, from an outside library that no registry serves.
+ * Stand-in for one command of the RootTools root shell, an outside library that no registry serves.
  */
-package com.a.a.b;
+package com.stericson.RootTools.execution;
 
-public class e {
-    public final String[] commands;
+public class CommandCapture {
+    final String[] commands;
     private boolean finished;
 
-    public e(int id, String... commands) {
+    public CommandCapture(int id, String... commands) {
         this.commands = commands;
     }
 
@@ -16,7 +16,7 @@ public class e {
     }
 
     /** Called by the shell once the command has run: wakes the threads waiting on it. */
-    public synchronized void finish() {
+    synchronized void finish() {
         finished = true;
         notifyAll();
     }
