@@ -20,7 +20,7 @@ class CopyAssetsClickListener implements View.OnClickListener {
 	}
 
 
-    private void copyAssetsToSdcard() {
+    private void copyAssetFiles() {
         AssetManager assetManager = sdCard.getAssets();
 
         String[] files = null;
@@ -68,6 +68,6 @@ class CopyAssetsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) { 
-        copyAssetsToSdcard();
+        copyAssetFiles();
     }
 }
